@@ -66,9 +66,11 @@ class Lexer {
           ch = (char) pbrd.read();
         }
         pbrd.unread(ch);
-        // A digit run longer than int range makes valueOf throw NumberFormatException, which is
-        // not a ParseError.
-        attribute = Integer.valueOf(sb.toString());
+        try {
+          attribute = Integer.valueOf(sb.toString());
+        } catch (NumberFormatException e) {
+          throw new ParseError("Number too large: " + sb, lineno);
+        }
         return Token.NUM;
       }
 

@@ -1,0 +1,9 @@
+final class PlusExp extends Exp {
+  private Exp a, b;
+  PlusExp(Exp a, Exp b) { this.a = a; this.b = b; }
+  public String toString() { return "(+ " + a + " " + b + ")";}
+  boolean check(Env env) {
+    return a.check(env) && b.check(env);
+  }
+  int interp(ValueEnv env) { return a.interp(env) + b.interp(env); }
+}
