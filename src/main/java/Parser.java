@@ -39,7 +39,6 @@ class Parser {
       return id;
     }
     expectedError(Token.stringOf[Token.ID]);
-    // expectedError always throws, so this return is never reached.
     return "";   // dummy value (never executed)
   }
 
